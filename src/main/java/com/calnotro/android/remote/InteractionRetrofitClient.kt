@@ -4,7 +4,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class InteractionRetrofitClient(
     private val url: String,
@@ -34,10 +34,7 @@ class InteractionRetrofitClient(
         Retrofit.Builder()
             .baseUrl(url)
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    json,
-                    "application/json".toMediaType()
-                )
+                json.asConverterFactory("application/json".toMediaType())
             )
             .client(okhttpClient)
             .build()
