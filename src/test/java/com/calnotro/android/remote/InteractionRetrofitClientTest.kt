@@ -5,9 +5,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.After
 import org.junit.Test
 
 class InteractionRetrofitClientTest {
