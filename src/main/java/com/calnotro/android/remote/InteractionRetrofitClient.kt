@@ -24,8 +24,8 @@ class InteractionRetrofitClient(
         prettyPrint = false
         isLenient = true
 
-        allowSpecialFloatingPointValues = true;
-        useAlternativeNames = true;
+        allowSpecialFloatingPointValues = true
+        useAlternativeNames = true
     },
     private val okhttpClient: OkHttpClient = OkHttpClient.Builder().build(),
 ) {
